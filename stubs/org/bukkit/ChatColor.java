@@ -3,10 +3,5 @@ package org.bukkit;
 
 public enum ChatColor
 {
-	GREEN, RED, RESET;
-
-	public String toString()
-	{
-		return "\u00a7" + "acr".charAt(ordinal());
-	}
+	GREEN, RED, RESET
 }

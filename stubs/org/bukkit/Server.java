@@ -3,10 +3,8 @@ package org.bukkit;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -25,7 +23,7 @@ import dev.dejvokep.boostedyaml.YamlDocument;
 public class Server
 {
 	public final Map<String, Command> commands = new HashMap<>();
-	private final List<Listener> listeners = new ArrayList<>();
+	private Listener listener;
 
 	public Server(File plugins) throws Exception
 	{
@@ -47,19 +45,16 @@ public class Server
 
 	public void registerEvents(Listener listener, JavaPlugin plugin)
 	{
-		listeners.add(listener);
+		this.listener = listener;
 	}
 
 	public void callEvent(Object event) throws Exception
 	{
-		for (Listener listener : listeners)
+		for (Method method : listener.getClass().getMethods())
 		{
-			for (Method method : listener.getClass().getMethods())
+			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
 			{
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
-				{
-					method.invoke(listener, event);
-				}
+				method.invoke(listener, event);
 			}
 		}
 	}

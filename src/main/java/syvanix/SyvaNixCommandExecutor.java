@@ -32,8 +32,8 @@ public class SyvaNixCommandExecutor implements CommandExecutor
 			return true;
 		}
 		Player p = (Player) sender;
-		// Selection is keyed by player name and lasts until the player selects another entity.
-		if (!playerManager.containsKey(p.getName()))
+		// Selection is keyed by player name and lasts until the player selects another entity or the mob is gone.
+		if (!playerManager.containsKey(p.getName()) || !playerManager.get(p.getName()).isValid())
 		{
 			p.sendMessage(ChatColor.RED + "[SyvaNix] You must select a mob to equip!" + ChatColor.RESET);
 			return true;

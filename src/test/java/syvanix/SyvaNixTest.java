@@ -76,6 +76,9 @@ public class SyvaNixTest
 		Player alex = new Player("alex", "syvanix.select", "syvanix.equip.hand", "syvanix.keep");
 		equip(alex, "equip hand");
 		click(steve, Material.STICK, mob);
+		mob.valid = false;
+		equip(steve, "equip head");
+		mob.valid = true;
 		for (String line : new String[] {"equip feet", "equip tail", "equip"})
 		{
 			assertEquals("hand=null head=null chest=null legs=null feet=null STICK", equip(steve, line));

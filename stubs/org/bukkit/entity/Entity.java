@@ -3,4 +3,10 @@ package org.bukkit.entity;
 
 public class Entity
 {
+	public boolean valid = true;
+
+	public boolean isValid()
+	{
+		return valid;
+	}
 }
