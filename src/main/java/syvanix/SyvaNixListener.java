@@ -29,9 +29,8 @@ public class SyvaNixListener implements Listener
 			// Any other click on a mob passes through untouched.
 			if (e.getPlayer().hasPermission("syvanix.select") && e.getPlayer().getItemInHand().getType() == key)
 			{
-				LivingEntity l = (LivingEntity)entity;
 				// Replaces any earlier selection by this player.
-				playerManager.put(e.getPlayer().getName(), l);
+				playerManager.put(e.getPlayer().getName(), (LivingEntity) entity);
 				e.getPlayer().sendMessage(ChatColor.GREEN + "[SyvaNix] Entity selected!" + ChatColor.RESET);
 				// Cancelled so the selecting click does not also perform its usual interaction.
 				e.setCancelled(true);
